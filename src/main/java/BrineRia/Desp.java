@@ -12,7 +12,7 @@ public class Desp {
         String path = System.getProperty("user.dir");
         // Runs once at class initialisation, before any native call; the program must start from
         // the folder holding lib, or loading throws UnsatisfiedLinkError.
-        System.load(path + "\\lib\\libDespLib.dll");
+        System.load(path + "/lib/libDespLib.dll");
     }
 
     public static String result= "";
