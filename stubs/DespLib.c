@@ -16,11 +16,11 @@ static jint run(JNIEnv *e, const char *format, jstring a, jstring b) {
     return system(command) ? -1 : 0;
 }
 
-DESP(DespGetProperty, jint num) { return props[num & 255]; }
+DESP(DespGetProperty, jint PropNum) { return props[PropNum & 255]; }
 
-DESP(DespSetProperty, jint num, jint val) { props[num & 255] = val; return 0; }
+DESP(DespSetProperty, jint PropNum, jint PropVal) { props[PropNum & 255] = PropVal; return 0; }
 
-DESP(DespImageDownloadxAladdin, jint area, jint mode, jstring fileName) {
+DESP(DespImageDownloadxAladdin, jint Area, jint Mode, jstring fileName) {
     jmethodID name = (*e)->GetMethodID(e, (*e)->GetObjectClass(e, port), "getPortName", "()Ljava/lang/String;");
     return run(e, "cat '%s' > '%s'", fileName, (*e)->CallObjectMethod(e, port, name));
 }
